@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode
+
+import android.view.View
+
+/**
+ * Hides the hint at once, without animation, and keeps its layout space.
+ */
+private class HintHideAction(
+    private val hintView: ScanHintView
+) : () -> Unit {
+    override fun invoke() {
+        hintView.visibility = View.INVISIBLE
+    }
+}

@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode
+
+/**
+ * Wraps the animator's pulse call as a plain () -> Unit callback.
+ */
+private class PulseAnimateReference(
+    private val receiver: ScanPulseAnimator
+) : () -> Unit {
+    override fun invoke() = receiver.animatePulse()
+}
