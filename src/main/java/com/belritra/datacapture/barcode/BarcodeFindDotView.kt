@@ -197,6 +197,6 @@ internal class BarcodeFindDotView : FrameLayout, Animatable {
          * The gradient runs from alpha 0 to alpha 230 of the given colour.
          */
         fun buildGradientColors(color: Int) =
-            intArrayOf(color.withAlpha(0), color.withAlpha(230))
+            intArrayOf(ColorUtilsKt.withAlpha(color, 0), ColorUtilsKt.withAlpha(color, 230))
     }
 }

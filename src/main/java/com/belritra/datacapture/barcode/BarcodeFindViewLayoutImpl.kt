@@ -93,12 +93,12 @@ internal class BarcodeFindViewLayoutImpl(
             }
         }
 
-    private val dotsView: DotOverlayView
+    internal val dotsView: DotOverlayView
     private val highlightView: PulseView
     private val bubbleView: BubbleView
     private val hintView: GuidanceHintView
     private val summaryView: SummaryView
-    private val carouselView: FindItemsList
+    internal val carouselView: FindItemsList
     private val pullUpView: ScanHintView
 
     private var hasFoundItems = false
@@ -306,7 +306,7 @@ internal class BarcodeFindViewLayoutImpl(
             pullUpView.animate(
                 -1 * pullUpView.top.toFloat() - pullUpView.height,
                 0f,
-                endAction = DoubleBack(pullUpView)
+                onEnd = HintHideAction(pullUpView)
             )
         }
     }
@@ -358,7 +358,7 @@ internal class BarcodeFindViewLayoutImpl(
      */
     override fun selectItem(item: BarcodeFindItem) {
         dotsView.runOnMainThread {
-            dotsView.items.firstOrNull { it.item == item }?.let {
+            dotsView.getItems().firstOrNull { it.item == item }?.let {
                 dotsView.setSelectedItem(it)
             }
         }
@@ -420,7 +420,7 @@ internal class BarcodeFindViewLayoutImpl(
         }
     }
 
-    override fun setDots(dotsInfo: ArrayList<FindItemInfo>) {
+    override fun setDots(dotsInfo: ArrayList<FindItemData>) {
         dotsView.runOnMainThread(
             FindItemsSubmitAction(this@BarcodeFindViewLayoutImpl, dotsInfo)
         )
@@ -439,7 +439,7 @@ internal class BarcodeFindViewLayoutImpl(
      * The flag is set on the caller's thread before the update is posted. A later carouselVisible
      * = true can then show the carousel right away.
      */
-    override fun setFoundItems(foundItems: List<FindItemInfo>) {
+    override fun setFoundItems(foundItems: List<BarcodeFindItem>) {
         hasFoundItems = true
 
         carouselView.runOnMainThread(

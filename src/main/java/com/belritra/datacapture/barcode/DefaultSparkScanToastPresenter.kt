@@ -41,7 +41,7 @@ internal class DefaultSparkScanToastPresenter(
             settings.toastSettings.run {
                 // A custom message from settings wins; a null one falls back to the built-in
                 // string resource. Text toasts are shown as given.
-                toastHolder.showToast(
+                toastHolder.showMessage(
                     when (toast) {
                         is ToastMessage.TargetModeEnabled ->
                             targetModeEnabledMessage ?: context.getString(toast.messageRes)

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode
 /**
  * Items are captured when the action is created and passed to dotsView only when it is invoked.
  */
-private class FindItemsSubmitAction(
+internal class FindItemsSubmitAction(
     private val owner: BarcodeFindViewLayoutImpl,
     private val items: List<FindItemData>
 ) : () -> Unit {

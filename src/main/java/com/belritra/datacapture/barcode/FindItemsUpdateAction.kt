@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode
 import android.view.View.VISIBLE
 import com.belritra.datacapture.barcode.find.capture.BarcodeFindItem
 
-private class FindItemsUpdateAction(
+internal class FindItemsUpdateAction(
     private val owner: BarcodeFindViewLayoutImpl,
     private val selectedItems: List<BarcodeFindItem>
 ) : () -> Unit {
@@ -16,7 +16,7 @@ private class FindItemsUpdateAction(
         owner.carouselView.refresh(true, false)
         // Shown only while the highlight is visible. Otherwise the carousel's visibility is left
         // unchanged.
-        if (owner.isHighlightVisible) {
+        if (owner.highlightVisible) {
             owner.carouselView.visibility = VISIBLE
         }
     }

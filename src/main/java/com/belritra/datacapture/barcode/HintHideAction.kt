@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Hides the hint at once, without animation, and keeps its layout space.
  */
-private class HintHideAction(
+internal class HintHideAction(
     private val hintView: ScanHintView
 ) : () -> Unit {
     override fun invoke() {

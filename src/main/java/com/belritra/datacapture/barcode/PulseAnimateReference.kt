@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode
 /**
  * Wraps the animator's pulse call as a plain () -> Unit callback.
  */
-private class PulseAnimateReference(
+internal class PulseAnimateReference(
     private val receiver: ScanPulseAnimator
 ) : () -> Unit {
     override fun invoke() = receiver.animatePulse()

@@ -58,7 +58,7 @@ class ScanHintView(context: Context) : TextView(context) {
         )
     }
 
-    private fun animate(
+    internal fun animate(
         targetY: Float,
         targetAlpha: Float,
         delay: Long = 200,

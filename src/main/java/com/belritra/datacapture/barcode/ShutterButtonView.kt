@@ -77,15 +77,15 @@ internal class ShutterButtonView private constructor(
      */
     private fun registerAttachListener() {
         this.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {
+            override fun onViewAttachedToWindow(v: View) {
                 if (mode == ShutterButtonFactory.ShutterMode.FLOATING) {
-                    v?.setOnTouchListener(touchHandler)
+                    v.setOnTouchListener(touchHandler)
                 }
             }
 
-            override fun onViewDetachedFromWindow(v: View?) {
+            override fun onViewDetachedFromWindow(v: View) {
                 if (mode == ShutterButtonFactory.ShutterMode.FLOATING) {
-                    v?.setOnTouchListener(null)
+                    v.setOnTouchListener(null)
                 }
             }
         })

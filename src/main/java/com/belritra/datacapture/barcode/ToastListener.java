@@ -11,4 +11,7 @@ public interface ToastListener {
    * @param message Message to be shown in the toast.
    */
   void showMessage(String message);
+
+  /** Hides the toast. */
+  void hideToast();
 }

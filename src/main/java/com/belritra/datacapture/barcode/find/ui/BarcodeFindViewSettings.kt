@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.find.ui
+
+/**
+ * The colours of the dots over found barcodes.
+ */
+class BarcodeFindViewSettings(val inListItemColor: Int, val notInListItemColor: Int)

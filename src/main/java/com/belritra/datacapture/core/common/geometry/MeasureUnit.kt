@@ -1,0 +1,5 @@
+package com.belritra.datacapture.core.common.geometry
+
+enum class MeasureUnit {
+    PIXEL
+}

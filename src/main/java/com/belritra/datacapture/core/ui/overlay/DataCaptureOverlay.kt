@@ -1,0 +1,6 @@
+package com.belritra.datacapture.core.ui.overlay
+
+/**
+ * An overlay that is shown over the capture view.
+ */
+interface DataCaptureOverlay

@@ -1,0 +1,4 @@
+// Stand-in for the native capture engine's Symbology, which is not rebuilt here; it has no members, since no caller uses any.
+package com.belritra.datacapture.barcode.data
+
+class Symbology
