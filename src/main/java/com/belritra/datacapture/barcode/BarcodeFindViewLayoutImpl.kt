@@ -69,8 +69,10 @@ internal class BarcodeFindViewLayoutImpl(
     override var hintsEnabled: Boolean = true
         set(value) {
             field = value
-            hintView.runOnMainThread {
-                hintView.visibility = View.GONE
+            if (!value) {
+                hintView.runOnMainThread {
+                    hintView.visibility = View.GONE
+                }
             }
         }
 
@@ -395,7 +397,7 @@ internal class BarcodeFindViewLayoutImpl(
     }
 
     override fun hideCarousel() {
-        hasFoundItems = true
+        hasFoundItems = false
 
         carouselView.runOnMainThread {
             carouselView.visibility = View.GONE

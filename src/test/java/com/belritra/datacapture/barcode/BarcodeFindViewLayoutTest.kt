@@ -149,8 +149,11 @@ class BarcodeFindViewLayoutTest {
         layout.setSearchedItems(mapOf("a" to apple))
         layout.carouselVisible = true
         assertEquals(View.INVISIBLE, carousel.visibility)
+        layout.hideCarousel()
         layout.carouselVisible = false
+        layout.carouselVisible = true
         assertEquals(View.GONE, carousel.visibility)
+        layout.carouselVisible = false
         layout.setFoundItems(listOf(apple))
         assertEquals(View.GONE, carousel.visibility)
         layout.carouselVisible = true
