@@ -136,7 +136,7 @@ internal class BarcodeFindViewLayoutImpl(
         highlightView = PulseView(context).apply {
             // The bubble and the carousel position themselves against this id. It must be set
             // before attachTo so RelativeLayout can resolve those rules.
-            id = DIMENS.viewIdB
+            id = DIMENS.highlightViewId
             layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -168,22 +168,22 @@ internal class BarcodeFindViewLayoutImpl(
                 // above it in landscape.
                 if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     setGravity(Gravity.CENTER_VERTICAL)
-                    addRule(RelativeLayout.ALIGN_TOP, DIMENS.viewIdB)
-                    addRule(RelativeLayout.ALIGN_BOTTOM, DIMENS.viewIdB)
-                    addRule(RelativeLayout.RIGHT_OF, DIMENS.viewIdB)
+                    addRule(RelativeLayout.ALIGN_TOP, DIMENS.highlightViewId)
+                    addRule(RelativeLayout.ALIGN_BOTTOM, DIMENS.highlightViewId)
+                    addRule(RelativeLayout.RIGHT_OF, DIMENS.highlightViewId)
                     setMargins(DIMENS.pxDp64, 0, 0, 0)
                 } else {
                     setGravity(Gravity.CENTER_HORIZONTAL)
-                    addRule(RelativeLayout.ALIGN_LEFT, DIMENS.viewIdB)
-                    addRule(RelativeLayout.ALIGN_RIGHT, DIMENS.viewIdB)
-                    addRule(RelativeLayout.ABOVE, DIMENS.viewIdB)
+                    addRule(RelativeLayout.ALIGN_LEFT, DIMENS.highlightViewId)
+                    addRule(RelativeLayout.ALIGN_RIGHT, DIMENS.highlightViewId)
+                    addRule(RelativeLayout.ABOVE, DIMENS.highlightViewId)
                     setMargins(0, 0, 0, DIMENS.pxDp64)
                 }
             }
         }
 
         summaryView = SummaryView(context).apply {
-            id = DIMENS.viewIdA
+            id = DIMENS.summaryViewId
             // This branches on the summary view's own LinearLayout orientation, not on the device
             // orientation. A vertical summary spans the full width, and any other orientation is a
             // centred 350 dp box.
@@ -225,8 +225,8 @@ internal class BarcodeFindViewLayoutImpl(
                         ).apply {
                             // In portrait the carousel fills the space between the summary above
                             // it and the highlight view below it.
-                            addRule(RelativeLayout.ABOVE, DIMENS.viewIdB)
-                            addRule(RelativeLayout.BELOW, DIMENS.viewIdA)
+                            addRule(RelativeLayout.ABOVE, DIMENS.highlightViewId)
+                            addRule(RelativeLayout.BELOW, DIMENS.summaryViewId)
                             setMargins(DIMENS.pxDp8, DIMENS.pxDp16, DIMENS.pxDp8, DIMENS.pxDp16)
                         }
                     }
@@ -235,7 +235,7 @@ internal class BarcodeFindViewLayoutImpl(
                             DIMENS.pxDp350,
                             RelativeLayout.LayoutParams.MATCH_PARENT
                         ).apply {
-                            addRule(RelativeLayout.BELOW, DIMENS.viewIdA)
+                            addRule(RelativeLayout.BELOW, DIMENS.summaryViewId)
                             addRule(RelativeLayout.CENTER_HORIZONTAL)
                             setMargins(0, DIMENS.pxDp16, 0, DIMENS.pxDp16)
                         }
@@ -254,7 +254,7 @@ internal class BarcodeFindViewLayoutImpl(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT
                         ).apply {
-                            addRule(RelativeLayout.BELOW, DIMENS.viewIdA)
+                            addRule(RelativeLayout.BELOW, DIMENS.summaryViewId)
                             setMargins(DIMENS.pxDp16, DIMENS.pxDp16, DIMENS.pxDp16, DIMENS.pxDp16)
                         }
                     }
@@ -264,7 +264,7 @@ internal class BarcodeFindViewLayoutImpl(
                             RelativeLayout.LayoutParams.WRAP_CONTENT
                         ).apply {
                             addRule(RelativeLayout.CENTER_HORIZONTAL)
-                            addRule(RelativeLayout.BELOW, DIMENS.viewIdA)
+                            addRule(RelativeLayout.BELOW, DIMENS.summaryViewId)
                             setMargins(DIMENS.pxDp16, DIMENS.pxDp16, DIMENS.pxDp16, DIMENS.pxDp16)
                         }
                     }
@@ -306,7 +306,7 @@ internal class BarcodeFindViewLayoutImpl(
     override fun hideHint() {
         pullUpView.runOnMainThread {
             pullUpView.animate(
-                -1 * pullUpView.top.toFloat() - pullUpView.height,
+                -pullUpView.top.toFloat() - pullUpView.height,
                 0f,
                 onEnd = HintHideAction(pullUpView)
             )
@@ -499,9 +499,9 @@ internal class BarcodeFindViewLayoutImpl(
         val pxDp350 by lazy { pxFromDp(350) }
 
         @Deprecated("Should only be calculated in the layout for performant tests.")
-        val viewIdB by lazy { View.generateViewId() }
+        val highlightViewId by lazy { View.generateViewId() }
 
         @Deprecated("Should only be calculated in the layout for performant tests.")
-        val viewIdA by lazy { View.generateViewId() }
+        val summaryViewId by lazy { View.generateViewId() }
     }
 }
