@@ -48,11 +48,11 @@ internal class BarcodeFindDotView : FrameLayout, Animatable {
             style = Paint.Style.FILL
             color = Color.WHITE
         }
-        isClickable = true;
-        isFocusable = true;
+        isClickable = true
+        isFocusable = true
         // The elevation reuses the 4 dp inset value.
-        elevation = DotDimensions.inset;
-        clipChildren = false;
+        elevation = DotDimensions.inset
+        clipChildren = false
         // The gradient is built from the default fill colour. setFillColor rebuilds it when the
         // colour changes.
         pulseAnimation = ScanPulseAnimator.create(
@@ -167,31 +167,12 @@ internal class BarcodeFindDotView : FrameLayout, Animatable {
          * Sizes are converted to pixels lazily on first access. For example, dotDiameter is 2 × 16
          * dp in pixels, rounded.
          */
-        val dotSizeLazy = lazy {
-            pxFromDp(16f)
-        }
-        val dotDiameterLazy = lazy { (dotSize * 2).roundToInt() }
-        val haloWidthLazy = lazy {
-            pxFromDp(9f)
-        }
-        val strokeWidthLazy = lazy {
-            pxFromDp(5f)
-        }
-        val insetLazy = lazy { pxFromDp(4f) }
-        val viewSizeLazy = lazy { pxFromDp(60) }
-
-        val dotSize: Float
-            get() = dotSizeLazy.value
-        val dotDiameter: Int
-            get() = dotDiameterLazy.value
-        val haloWidth: Float
-            get() = haloWidthLazy.value
-        val strokeWidth: Float
-            get() = strokeWidthLazy.value
-        val inset: Float
-            get() = insetLazy.value
-        val viewSize: Int
-            get() = viewSizeLazy.value
+        val dotSize by lazy { pxFromDp(16f) }
+        val dotDiameter by lazy { (dotSize * 2).roundToInt() }
+        val haloWidth by lazy { pxFromDp(9f) }
+        val strokeWidth by lazy { pxFromDp(5f) }
+        val inset by lazy { pxFromDp(4f) }
+        val viewSize by lazy { pxFromDp(60) }
 
         /**
          * The gradient runs from alpha 0 to alpha 230 of the given colour.
