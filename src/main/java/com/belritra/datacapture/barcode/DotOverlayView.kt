@@ -109,13 +109,12 @@ internal class DotOverlayView : FrameLayout {
     }
 
     fun setSelectedItem(dotInfo: FindItemData) {
-        var dot: BarcodeFindDotView?
         val len = childCount
         for (i in 0 until len) {
-            dot = getChildAt(i) as? BarcodeFindDotView ?: continue
+            val dot = getChildAt(i) as? BarcodeFindDotView ?: continue
             // Tags are compared with equals. The matching dot pulses and every other dot stops,
             // whatever its selected state.
-            if (dot.getTag() == dotInfo) {
+            if (dot.tag == dotInfo) {
                 dot.start()
             } else {
                 dot.stop()
