@@ -26,21 +26,18 @@ internal class TouchGestureClassifier(touchSlop: Int) {
             return CLICK
         }
 
-        val x = end.x - start.x
-        val y = end.y - start.y
-
-        val absoluteX = abs(x)
-        val absoluteY = abs(y)
+        val absoluteX = abs(distanceX)
+        val absoluteY = abs(distanceY)
 
         // The larger axis decides the direction. A tie goes horizontal, so a move of (10, -10) is
         // DRAG_RIGHT, and a zero offset counts as positive.
         return when {
-            x >= 0f -> when {
-                y >= 0f -> if (absoluteX >= absoluteY) DRAG_RIGHT else DRAG_DOWN
+            distanceX >= 0f -> when {
+                distanceY >= 0f -> if (absoluteX >= absoluteY) DRAG_RIGHT else DRAG_DOWN
                 else -> if (absoluteX >= absoluteY) DRAG_RIGHT else DRAG_UP
             }
             else -> when {
-                y >= 0f -> if (absoluteX >= absoluteY) DRAG_LEFT else DRAG_DOWN
+                distanceY >= 0f -> if (absoluteX >= absoluteY) DRAG_LEFT else DRAG_DOWN
                 else -> if (absoluteX >= absoluteY) DRAG_LEFT else DRAG_UP
             }
         }
