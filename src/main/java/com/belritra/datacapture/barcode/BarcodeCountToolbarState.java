@@ -45,14 +45,10 @@ public final class BarcodeCountToolbarState {
     public final int hashCode() {
         // Java-style 31-based hash over the four flags: all false gives 0, and all true gives
         // ((1*31+1)*31+1)*31+1 = 30784.
-        int audio = this.audioFeedback ? 1 : 0;
-        int audioHash = (audio != 0 ? 1 : audio) * 31;
-        int haptic = this.hapticFeedback ? 1 : 0;
-        int hapticHash = (audioHash + (haptic != 0 ? 1 : haptic)) * 31;
-        int strap = this.strapMode ? 1 : 0;
-        int strapHash = (hapticHash + (strap != 0 ? 1 : strap)) * 31;
-        int color = this.colorFilter ? 1 : 0;
-        return strapHash + (color == 0 ? color : 1);
+        int result = audioFeedback ? 1 : 0;
+        result = result * 31 + (hapticFeedback ? 1 : 0);
+        result = result * 31 + (strapMode ? 1 : 0);
+        return result * 31 + (colorFilter ? 1 : 0);
     }
 
     @Override
