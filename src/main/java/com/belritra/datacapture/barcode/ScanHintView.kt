@@ -32,7 +32,7 @@ class ScanHintView(context: Context) : TextView(context) {
             setPadding(this, this, this, this)
             compoundDrawablePadding = this
         }
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.toFloat())
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         setTextColor(Color.WHITE)
         setMinLines(1)
         gravity = Gravity.CENTER_VERTICAL or Gravity.START
