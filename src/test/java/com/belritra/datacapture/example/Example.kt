@@ -1,7 +1,6 @@
 package com.belritra.datacapture.example
 
 import android.graphics.Color
-import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.belritra.datacapture.barcode.BarcodeFindViewLayoutImpl
@@ -13,6 +12,7 @@ import com.belritra.datacapture.barcode.find.capture.BarcodeFindItem
 import com.belritra.datacapture.barcode.find.ui.BarcodeFindViewSettings
 import com.belritra.datacapture.barcode.internal.module.find.ui.BarcodeFindViewPresenter
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewScanButtonView
+import com.belritra.datacapture.barcode.layOut
 import com.belritra.datacapture.barcode.spark.ui.SparkScanViewSettings
 import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.ui.DataCaptureView
@@ -40,7 +40,7 @@ class Example {
             override fun onSecondaryClick() = println("Bubble clicked")
             override fun onItemClicked(item: BarcodeFindItem?) = println("Dot clicked: ${item?.data}")
         })
-        layOut(root)
+        layOut(root, 400, 800)
 
         val milk = BarcodeFindItem("4006381333931")
         val bread = BarcodeFindItem("9780201379624")
@@ -49,7 +49,7 @@ class Example {
         layout.setDots(arrayListOf(FindItemData(milk, layout.mapFramePointToView(Point(0.25f, 0.5f)))))
         layout.setFoundItems(listOf(milk))
         layout.setSummary(1, 2)
-        layOut(root)
+        layOut(root, 400, 800)
         println("Screen: ${root.childCount} views, the capture view first: ${root.getChildAt(0) === captureView}")
         println("Carousel: " + layout.carouselView.items.joinToString { "${it.barcodeFindItem.data} found=${it.isSelected}" })
         layout.dotsView.getChildAt(0).apply {
@@ -60,13 +60,5 @@ class Example {
         val scanButton = SparkScanViewScanButtonView(context)
         DefaultSparkScanToastPresenter(scanButton, SparkScanViewSettings()).showToast(ToastMessage.TargetModeEnabled)
         println("Toast: " + scanButton.findViewById<TextView>(R.id.toastText)?.text)
-    }
-
-    private fun layOut(root: View) {
-        root.measure(
-            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
-        )
-        root.layout(0, 0, 400, 800)
     }
 }
